@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+
+public final class BodyParameterHandler
+    extends ParameterHandler {
+
+    public final Method method;
+    public final int parameterIndex;
+    public final Converter converter;
+
+    public BodyParameterHandler(Method method, int parameterIndex, Converter converter) {
+        this.method = method;
+        this.parameterIndex = parameterIndex;
+        this.converter = converter;
+    }
+
+    @Override
+    public void apply(RequestBuilder builder, Object value) {
+        int i = parameterIndex;
+        Method method = this.method;
+        // A null body is rejected with an error naming the method and parameter index.
+        if (value == null) {
+            throw Paints.parameterError(
+                method, i, "Body parameter value must not be null.");
+        }
+        RequestBody body;
+
+        try {
+            // never runs; lets the IOException catch below compile
+            if (false) {
+                throw (IOException) null;
+            }
+            body = (RequestBody) converter.convert(value);
+        } catch (IOException e) {
+            // A conversion IOException is rethrown with the same method and index and keeps the
+            // cause.
+            throw Paints.parameterError(method, e, i, "Unable to convert " + value + " to RequestBody");
+        }
+        // A later call replaces any body already set.
+        builder.body = body;
+    }
+}
