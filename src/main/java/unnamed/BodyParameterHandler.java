@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import okhttp3.RequestBody;
+import retrofit2.Converter;
 
 public final class BodyParameterHandler
     extends ParameterHandler {

@@ -38,8 +38,8 @@ public final class EpisodeUi {
     @Override
     public int hashCode() {
         // Combines title, url, episodeNumber and itemId with multiplier 31, then adds
-        // description's hash, covering the same five fields as equals.
-        return this.description.hashCode() + Hashing.addString(Hashing.addInt(this.episodeNumber, Hashing.addString(this.title.hashCode() * 31, 31, this.url), 31), 31, this.itemId);
+        // description's hash (0 when null, which equals accepts), covering the same five fields.
+        return (this.description == null ? 0 : this.description.hashCode()) + Hashing.addString(Hashing.addInt(this.episodeNumber, Hashing.addString(this.title.hashCode() * 31, 31, this.url), 31), 31, this.itemId);
     }
 
     @Override
