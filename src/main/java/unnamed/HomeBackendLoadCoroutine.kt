@@ -85,7 +85,7 @@ class HomeBackendLoadCoroutine(
             try {
                 // coroutineScope waits for every child launched by the row loader, so loading
                 // stays true until all rows finish or one fails.
-                coroutineScope(HomeRowsLoadCoroutine(viewModel, this.itemId))
+                coroutineScope { HomeContentLoader(viewModel, itemId).load(this) }
             } catch (e: Exception) {
                 Log.e("HomeBackendVM", "❌ Kritischer Systemfehler: ${e.message}")
             } finally {
