@@ -15,4 +15,8 @@ public final class Paints {
         return new IllegalArgumentException(message + " (parameter #" + (index + 1) + ")\n    for method "
                 + method.getDeclaringClass().getSimpleName() + "." + method.getName(), cause);
     }
+
+    public static Paint createPaint() {
+        return new Paint();
+    }
 }

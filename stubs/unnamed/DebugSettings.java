@@ -1,0 +1,14 @@
+// Stand-in for the UI toolkit's owner lookup of a layout node.
+package unnamed;
+
+public final class DebugSettings {
+    private DebugSettings() {
+    }
+
+    public static Object requireOwner(LayoutNode node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("LayoutNode is not attached to an owner");
+        }
+        return node.owner;
+    }
+}
