@@ -1,0 +1,86 @@
+package unnamed
+
+import android.os.Looper
+import com.example.jellyclient2025.api.MovieListResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeBackendLoadCoroutineTest : BackendTestBase() {
+    private val vm by lazy { MediaRepository() }
+
+    private fun run(id: String, case: Int? = null): Any? {
+        val load = if (case == null) HomeBackendLoadCoroutine(vm, id) else HomeBackendLoadCoroutine(vm, id, case)
+        return runBlocking { load(this) }.also { assertFalse(vm.loading.value) }
+    }
+
+    @Test
+    fun actorDetailsAndUnknownActor() {
+        run("a1", 0)
+        assertEquals("Timothée Chalamet", vm.actorDetails.value?.name)
+        run("nobody", 0)
+        assertNull(vm.actorDetails.value)
+    }
+
+    @Test
+    fun favoritesAndUnknownUserEmptiesThem() {
+        run("u1", 1)
+        assertEquals(listOf("m1", "m4", "m6", "m6"), ids(vm.favorites.value))
+        run("nobody", 1)
+        assertEquals(emptyList<String>(), ids(vm.favorites.value))
+    }
+
+    @Test
+    fun homeRowsFillEveryRow() {
+        run("u1", 21)
+        val rows = sinks(vm)
+        assertEquals(20, rows.size)
+        rows.forEach { (name, items) -> assertTrue(name, items.isNotEmpty()) }
+    }
+
+    @Test
+    fun itemDetailRelatedThenCollection() {
+        run("m1", 22)
+        assertEquals("Dune: Part One", vm.itemDetail.value?.title)
+        assertEquals(listOf("m2"), ids(vm.relatedItems.value))
+        assertNull(vm.collectionItems.value)
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.collectionItems.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("m1", "m2"), ids(vm.collectionItems.value))
+
+        run("missing", 22)
+        assertNull(vm.itemDetail.value)
+        assertNull(vm.collectionItems.value)
+        assertEquals(emptyList<String>(), ids(vm.relatedItems.value))
+    }
+
+    @Test
+    fun resumeListAndFetchTime() {
+        run("u1")
+        assertEquals(listOf("m2", "m5"), ids(vm.resumeItems.value))
+        assertEquals(listOf(40.0, 75.0), vm.resumeItems.value.map { it.playback_percent })
+        assertTrue(vm.lastResumeFetch > 0)
+        vm.lastResumeFetch = 7
+        run("nobody")
+        assertEquals(7L, vm.lastResumeFetch)
+        assertEquals(listOf("m2", "m5"), ids(vm.resumeItems.value))
+    }
+
+    @Test
+    fun passThroughCaseReturnsBackendResultUntouched() {
+        val result = run("u1", 13) as MovieListResponse
+        assertEquals(runBlocking { vm.backend.getNetflixAll("u1") }, result)
+        assertEquals(listOf("m1", "m3", "m6", "m6"), ids(result.items))
+        assertTrue(sinks(vm).values.all { it.isEmpty() })
+    }
+}
