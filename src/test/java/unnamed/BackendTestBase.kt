@@ -1,10 +1,12 @@
 package unnamed
 
+import android.os.Looper
 import com.example.jellyclient2025.api.MovieItem
 import java.nio.file.Path
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Shadows.shadowOf
 import unnamed.backend.BackendServer
 
 /** Starts the backend stand-in on a free port and points BackendClient at it. */
@@ -20,6 +22,15 @@ abstract class BackendTestBase {
 
     @After
     fun stopServer() = server.stop()
+
+    /** Runs the main looper, where viewModelScope's coroutines resume, until done() or 10 s have passed. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
 
     fun ids(items: List<MovieItem>?) = items?.map { it.jellyfin_id }
 

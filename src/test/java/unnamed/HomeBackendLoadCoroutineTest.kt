@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import com.example.jellyclient2025.api.MovieListResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeBackendLoadCoroutineTest : BackendTestBase() {
@@ -51,11 +49,7 @@ class HomeBackendLoadCoroutineTest : BackendTestBase() {
         assertEquals("Dune: Part One", vm.itemDetail.value?.title)
         assertEquals(listOf("m2"), ids(vm.relatedItems.value))
         assertNull(vm.collectionItems.value)
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.collectionItems.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { vm.collectionItems.value != null }
         assertEquals(listOf("m1", "m2"), ids(vm.collectionItems.value))
 
         run("missing", 22)
