@@ -11,6 +11,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
+
 /**
  * One item lambda serves six list layouts, chosen by variant. The Object fields change their
  * meaning with the variant, so each case casts them back to its own types. A constructor whose

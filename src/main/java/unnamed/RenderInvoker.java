@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two render calls: mode 0 renders a Config with a Style, any other mode a Spec
  * with Params, from the same captured arguments.
@@ -36,7 +39,7 @@ public final class RenderInvoker implements Function2 {
     @Override
     public Object invoke(Object composer, Object param2) {
         int mode = this.mode;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final int changed = this.changed;
         final Object arg3 = this.arg2;
         final Object arg1 = this.arg1;
