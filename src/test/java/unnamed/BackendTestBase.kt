@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import com.example.jellyclient2025.api.MovieItem
 import java.nio.file.Path
+import java.time.Duration
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Before
@@ -23,11 +24,14 @@ abstract class BackendTestBase {
     @After
     fun stopServer() = server.stop()
 
-    /** Runs the main looper, where viewModelScope's coroutines resume, until done() or 10 s have passed. */
+    /**
+     * Runs the main looper, where viewModelScope's coroutines resume, until done() or 10 s have passed;
+     * its clock moves on with each step, so delays there end too.
+     */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
