@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.example.jellyclient2025.api.BackendApi
 import com.example.jellyclient2025.api.MovieItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class HomeBackendLoadCoroutine(
     private val viewModel: MediaRepository,
@@ -83,9 +83,9 @@ class HomeBackendLoadCoroutine(
         21 -> {
             viewModel.loading.value = true
             try {
-                // coroutineScope waits for every child launched by the row loader, so loading
-                // stays true until all rows finish or one fails.
-                coroutineScope { HomeContentLoader(viewModel, itemId).load(this) }
+                // supervisorScope waits for every child launched by the row loader, so loading
+                // stays true until all rows finish; a failing row does not cancel the others.
+                supervisorScope { HomeContentLoader(viewModel, itemId).load(this) }
             } catch (e: Exception) {
                 Log.e("HomeBackendVM", "❌ Kritischer Systemfehler: ${e.message}")
             } finally {

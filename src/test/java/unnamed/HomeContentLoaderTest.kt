@@ -4,7 +4,6 @@ import com.example.jellyclient2025.api.BackendApi
 import com.example.jellyclient2025.api.MovieItem
 import com.example.jellyclient2025.api.MovieListResponse
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.supervisorScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,10 +27,10 @@ class HomeContentLoaderTest : BackendTestBase() {
         override suspend fun getSkyAll(user: String): MovieListResponse = throw ApiException(500, "down")
     }
 
-    // A supervisor scope, so that a failing request fails only its own row
+    // Loaded through the home-row case that MainActivity launches
     private val repo by lazy {
         MediaRepository(FakeApi(BackendClient.api())).also { repo ->
-            runBlocking { supervisorScope { HomeContentLoader(repo, "u1").load(this) } }
+            runBlocking { HomeBackendLoadCoroutine(repo, "u1", 21)(this) }
         }
     }
 
