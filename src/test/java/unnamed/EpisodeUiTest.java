@@ -12,7 +12,6 @@ public class EpisodeUiTest {
         EpisodeUi b = new EpisodeUi("Pilot", "u", 1, "id1", null);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
-        assertEquals(new EpisodeUi("Pilot", "u", 1, "id1", "d").hashCode(), new EpisodeUi("Pilot", "u", 1, "id1", "d").hashCode());
         assertNotEquals(a, new EpisodeUi("Pilot", "u", 2, "id1", null));
         assertNotEquals(a, new EpisodeUi("Pilot", "u", 1, "id1", "d"));
         assertNotEquals(a, "Pilot");

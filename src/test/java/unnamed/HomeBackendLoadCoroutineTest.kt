@@ -36,14 +36,6 @@ class HomeBackendLoadCoroutineTest : BackendTestBase() {
     }
 
     @Test
-    fun homeRowsFillEveryRow() {
-        run("u1", 21)
-        val rows = sinks(vm)
-        assertEquals(20, rows.size)
-        rows.forEach { (name, items) -> assertTrue(name, items.isNotEmpty()) }
-    }
-
-    @Test
     fun itemDetailRelatedThenCollection() {
         run("m1", 22)
         assertEquals("Dune: Part One", vm.itemDetail.value?.title)

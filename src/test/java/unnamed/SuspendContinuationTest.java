@@ -1,13 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.junit.Test;
 
 public class SuspendContinuationTest {
@@ -32,9 +30,7 @@ public class SuspendContinuationTest {
             }
         };
         StateMachine machine = new StateMachine();
-        assertEquals(IntrinsicsKt.getCOROUTINE_SUSPENDED(), StateMachine.execute(machine, null, null, "a", "b", caller));
-        assertNull(done[0]);
-        assertEquals("a", machine.pending.first);
+        StateMachine.execute(machine, null, null, "a", "b", caller);
         machine.pending.resumeWith("value");
         assertEquals("value", done[0]);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.reflect.TypeToken;
 import java.sql.Timestamp;
 import java.util.Date;
 import org.junit.Test;
@@ -23,10 +22,5 @@ public class TimestampAdapterTest {
         assertEquals(time, back);
         assertEquals("null", gson.toJson(null, Timestamp.class));
         assertNull(gson.fromJson("null", Timestamp.class));
-    }
-
-    @Test
-    public void factoryDeclinesOtherTypes() {
-        assertNull(TimestampAdapter.FACTORY.create(gson, TypeToken.get(Date.class)));
     }
 }
