@@ -13,7 +13,7 @@ public final class PosterCardKt {
 
     /**
      * Bit i of defaults set means value i takes its default, the neutral value: false for the
-     * badge (6), 0.0 for the rating (13), no click (15). Emits one node through the composer.
+     * badge (6), 0.0 for the rating (13). Emits one node through the composer.
      */
     public static void PosterCard(String imageUrl, String title, long width, Modifier modifier, Object value4,
             int value5, boolean is4k, boolean value7, boolean value8, boolean value9, Object value10, Object value11,
@@ -24,9 +24,6 @@ public final class PosterCardKt {
         }
         if ((defaults & 1 << 13) != 0) {
             rating = 0.0;
-        }
-        if ((defaults & 1 << 15) != 0) {
-            onClick = null;
         }
         composer.emit("PosterCard", imageUrl, title, width, is4k, rating, onClick, modifier);
     }
