@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.example.jellyclient2025.api.ActorDetails
 import com.example.jellyclient2025.api.BackendApi
@@ -67,8 +68,13 @@ class MediaRepository(val backend: BackendApi = BackendClient.api()) : ViewModel
     fun shortFilmsSink() = movieRow("shortFilms")
 
     companion object {
+        /** A failed request leaves the related items as they are, so the item's collection still loads. */
         suspend fun loadTmdbData(vm: MediaRepository, tmdbId: Int, type: String) {
-            vm.relatedItems.value = vm.backend.getRelated(type, tmdbId)
+            try {
+                vm.relatedItems.value = vm.backend.getRelated(type, tmdbId)
+            } catch (e: Exception) {
+                Log.e("HomeBackendVM", "Fehler beim Laden ähnlicher Titel: ${e.message}")
+            }
         }
     }
 }

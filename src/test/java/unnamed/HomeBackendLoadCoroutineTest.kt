@@ -1,5 +1,7 @@
 package unnamed
 
+import com.example.jellyclient2025.api.BackendApi
+import com.example.jellyclient2025.api.MovieItem
 import com.example.jellyclient2025.api.MovieListResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,6 +50,19 @@ class HomeBackendLoadCoroutineTest : BackendTestBase() {
         assertNull(vm.itemDetail.value)
         assertNull(vm.collectionItems.value)
         assertEquals(emptyList<String>(), ids(vm.relatedItems.value))
+    }
+
+    @Test
+    fun failedRelatedStillLoadsTheCollection() {
+        val api = BackendClient.api()
+        val repo = MediaRepository(object : BackendApi by api {
+            override suspend fun getRelated(type: String, tmdbId: Int): List<MovieItem> = throw ApiException(404, "gone")
+        })
+        runBlocking { HomeBackendLoadCoroutine(repo, "m1", 22)(this) }
+        assertEquals("Dune: Part One", repo.itemDetail.value?.title)
+        assertEquals(emptyList<String>(), ids(repo.relatedItems.value))
+        waitFor { repo.collectionItems.value != null }
+        assertEquals(listOf("m1", "m2"), ids(repo.collectionItems.value))
     }
 
     @Test
