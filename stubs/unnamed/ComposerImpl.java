@@ -5,6 +5,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -52,7 +53,7 @@ public final class ComposerImpl implements Composer {
     public boolean changed(Object value) {
         Object old = rememberedValue();
         updateRemembered(value);
-        return old == ComposerConstants.EMPTY || !ValueUtils.areEqual(old, value);
+        return old == ComposerConstants.EMPTY || !Intrinsics.areEqual(old, value);
     }
 
     public boolean changed(int value) {

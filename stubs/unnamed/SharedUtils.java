@@ -1,4 +1,4 @@
-// Stand-in for UI toolkit helpers: the focus-changed modifier, and the Kotlin runtime's null-safe equality.
+// Stand-in for UI toolkit helpers: the focus-changed modifier.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -11,9 +11,5 @@ public final class SharedUtils {
 
     public static Modifier onFocusChanged(Modifier modifier, Function1<Boolean, ?> handler) {
         return modifier.plus(FOCUS_CHANGED, handler);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return ValueUtils.areEqual(first, second);
     }
 }

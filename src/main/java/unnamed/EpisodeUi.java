@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EpisodeUi {
     public final String title;
     public final String url;
@@ -22,13 +24,13 @@ public final class EpisodeUi {
                 return false;
             }
             EpisodeUi edition=(EpisodeUi)other;
-            // description goes through ValueUtils.areEqual; title, url and itemId call equals
+            // description goes through Intrinsics.areEqual; title, url and itemId call equals
             // directly, so they must be non-null.
             if (!title.equals(edition.title)||
                 !url.equals(edition.url)||
                 episodeNumber!=edition.episodeNumber||
                 !itemId.equals(edition.itemId)||
-                !ValueUtils.areEqual(description,edition.description)){
+                !Intrinsics.areEqual(description,edition.description)){
                 return false;
             }
         }

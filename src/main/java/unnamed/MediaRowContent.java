@@ -12,10 +12,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -130,11 +132,11 @@ public final class MediaRowContent implements Function4 {
                             } else {
                                 Object stored = stateMap.get(boxedIndex);
                                 // A null from get covers both a missing key and a key stored with
-                                // a null value. getOrImplicitDefault then uses the map's default
-                                // if it has one; without one a missing key throws
+                                // a null value. getValue then uses the map's default if it has
+                                // one; without one a missing key throws
                                 // NoSuchElementException. Every index other than 0 therefore needs
                                 // an entry or a default.
-                                remembered = stored == null ? MapDefaults.getOrImplicitDefault(stateMap, boxedIndex) : stored;
+                                remembered = stored == null ? MapsKt.getValue(stateMap, boxedIndex) : stored;
                             }
                             composerImpl.updateRemembered(remembered);
                         }
@@ -276,7 +278,7 @@ public final class MediaRowContent implements Function4 {
                                 remembered = firstState;
                             } else {
                                 Object stored = stateMap.get(boxedIndex);
-                                remembered = stored == null ? MapDefaults.getOrImplicitDefault(stateMap, boxedIndex) : stored;
+                                remembered = stored == null ? MapsKt.getValue(stateMap, boxedIndex) : stored;
                             }
                             composerImpl.updateRemembered(remembered);
                         }
@@ -392,7 +394,7 @@ public final class MediaRowContent implements Function4 {
                                 remembered = firstState;
                             } else {
                                 Object stored = stateMap.get(boxedIndex);
-                                remembered = stored == null ? MapDefaults.getOrImplicitDefault(stateMap, boxedIndex) : stored;
+                                remembered = stored == null ? MapsKt.getValue(stateMap, boxedIndex) : stored;
                             }
                             composerImpl.updateRemembered(remembered);
                         }
@@ -456,7 +458,7 @@ public final class MediaRowContent implements Function4 {
                             double rating;
                             // A missing rating or one that does not parse as a number becomes 0.0.
                             // For example, "7.8" gives 7.8, while "N/A" or null gives 0.0.
-                            if (imdb_rating != null && (parsedRating = NumberParsing.toDoubleOrNull(imdb_rating)) != null) {
+                            if (imdb_rating != null && (parsedRating = StringsKt.toDoubleOrNull(imdb_rating)) != null) {
                                 rating = parsedRating;
                             } else {
                                 rating = 0.0;
@@ -537,7 +539,7 @@ public final class MediaRowContent implements Function4 {
                                 remembered = firstState;
                             } else {
                                 Object stored = stateMap.get(boxedIndex);
-                                remembered = stored == null ? MapDefaults.getOrImplicitDefault(stateMap, boxedIndex) : stored;
+                                remembered = stored == null ? MapsKt.getValue(stateMap, boxedIndex) : stored;
                             }
                             composerImpl.updateRemembered(remembered);
                         }
@@ -597,7 +599,7 @@ public final class MediaRowContent implements Function4 {
                             String imdb_rating = item.getImdb_rating();
                             Double parsedRating;
                             double rating;
-                            if (imdb_rating != null && (parsedRating = NumberParsing.toDoubleOrNull(imdb_rating)) != null) {
+                            if (imdb_rating != null && (parsedRating = StringsKt.toDoubleOrNull(imdb_rating)) != null) {
                                 rating = parsedRating;
                             } else {
                                 rating = 0.0;
@@ -675,7 +677,7 @@ public final class MediaRowContent implements Function4 {
                                 remembered = firstState;
                             } else {
                                 Object stored = stateMap.get(boxedIndex);
-                                remembered = stored == null ? MapDefaults.getOrImplicitDefault(stateMap, boxedIndex) : stored;
+                                remembered = stored == null ? MapsKt.getValue(stateMap, boxedIndex) : stored;
                             }
                             composerImpl.updateRemembered(remembered);
                         }
@@ -745,7 +747,7 @@ public final class MediaRowContent implements Function4 {
                             String imdb_rating = item.getImdb_rating();
                             Double parsedRating;
                             double rating;
-                            if (imdb_rating != null && (parsedRating = NumberParsing.toDoubleOrNull(imdb_rating)) != null) {
+                            if (imdb_rating != null && (parsedRating = StringsKt.toDoubleOrNull(imdb_rating)) != null) {
                                 rating = parsedRating;
                             } else {
                                 rating = 0.0;
@@ -893,7 +895,7 @@ public final class MediaRowContent implements Function4 {
                             UserData userData;
                             boolean played;
                             if (seasonEntry != null && (userData = seasonEntry.getUserData()) != null) {
-                                played = SharedUtils.areEqual(userData.getPlayed(), Boolean.TRUE);
+                                played = Intrinsics.areEqual(userData.getPlayed(), Boolean.TRUE);
                             } else {
                                 played = false;
                             }
@@ -945,7 +947,7 @@ public final class MediaRowContent implements Function4 {
                                                 if (playData != null) {
                                                     Boolean playedFlag = playData.getPlayed();
                                                     nextIterator = cursor;
-                                                    episodePlayed = SharedUtils.areEqual(playedFlag, Boolean.TRUE);
+                                                    episodePlayed = Intrinsics.areEqual(playedFlag, Boolean.TRUE);
                                                 } else {
                                                     nextIterator = cursor;
                                                     episodePlayed = false;

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,13 +41,13 @@ public final class RowKeyHandler implements Function1<KeyEvent, Boolean> {
                 if (lookup.get(rowIndex + 1) == null) {
                     return false;
                 }
-                ((ItemState) MapDefaults.getOrImplicitDefault(stateMap, rowIndex + 1)).requestFocus();
+                ((ItemState) MapsKt.getValue(stateMap, rowIndex + 1)).requestFocus();
                 return true;
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 if (rowIndex == 0) {
                     ((MutableState) expanded).setValue(true);
                 } else {
-                    ((ItemState) MapDefaults.getOrImplicitDefault(stateMap, rowIndex - 1)).requestFocus();
+                    ((ItemState) MapsKt.getValue(stateMap, rowIndex - 1)).requestFocus();
                 }
                 return true;
             default:
