@@ -2,13 +2,14 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMachine {
     /** The suspended call's continuation, handed over until something resumes it. */
     public SuspendContinuation pending;
 
     public static Object execute(StateMachine owner, Holder holder, Slot slot, Object first, Object second,
-            ContinuationBase continuation) {
+            ContinuationImpl continuation) {
         if (continuation instanceof SuspendContinuation
                 && (((SuspendContinuation) continuation).labelBits & Integer.MIN_VALUE) != 0) {
             SuspendContinuation resumed = (SuspendContinuation) continuation;

@@ -1,15 +1,21 @@
 package unnamed;
 
-public final class StateViewModel extends ViewModelBase {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class StateViewModel extends ViewModel {
     public final MutableState uiState;
     public final StateReader stateReader;
     public final MutableState loading;
 
     public StateViewModel() {
-        uiState = PainterUtils.mutableStateOf(EmptyPage.INSTANCE);
+        uiState = States.mutableStateOf(EmptyPage.INSTANCE);
         stateReader = new StateReader(uiState);
-        loading = PainterUtils.mutableStateOf(Boolean.FALSE);
+        loading = States.mutableStateOf(Boolean.FALSE);
         // Loading starts as soon as the model exists, while uiState still holds EmptyPage.
-        ImageTransform.launch(ImageTransform.scopeOf(this), null, null, new LoadJob(this, null, 12), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadJob(this, null, 12));
     }
 }

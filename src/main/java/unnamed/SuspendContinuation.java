@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public final StateMachine owner;
 
     public Holder holder;
@@ -23,7 +25,7 @@ public final class SuspendContinuation extends ContinuationBase {
 
     public int labelBits;
 
-    public SuspendContinuation(StateMachine machine, ContinuationBase continuation) {
+    public SuspendContinuation(StateMachine machine, ContinuationImpl continuation) {
         super(continuation);
         this.owner = machine;
     }

@@ -6,6 +6,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.junit.Test;
 
 public class SuspendContinuationTest {
@@ -23,7 +24,7 @@ public class SuspendContinuationTest {
                 done[0] = result;
             }
         };
-        ContinuationBase caller = new ContinuationBase(end) {
+        ContinuationImpl caller = new ContinuationImpl(end) {
             @Override
             public Object invokeSuspend(Object result) {
                 return result;

@@ -1,8 +1,8 @@
-// Stand-in for UI toolkit helpers: state creation.
+// Stand-in for the UI toolkit's state creation.
 package unnamed;
 
-public final class PainterUtils {
-    private PainterUtils() {
+public final class States {
+    private States() {
     }
 
     public static MutableState mutableStateOf(Object value) {
