@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
@@ -17,7 +19,7 @@ public final class TimestampAdapter extends TypeAdapter {
 
 
     @Override
-    public Object read(JsonReader jsonReader) {
+    public Object read(JsonReader jsonReader) throws IOException {
         // A null date stays null; otherwise its milliseconds become a Timestamp with zero extra
         // nanoseconds.
         Date date = (Date) this.dateAdapter.read(jsonReader);
@@ -28,7 +30,7 @@ public final class TimestampAdapter extends TypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Timestamp timestamp = (Timestamp) obj;
         // Timestamp extends Date, so the date adapter writes it unchanged.
         this.dateAdapter.write(jsonWriter, timestamp);
