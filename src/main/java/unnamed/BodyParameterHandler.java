@@ -20,25 +20,19 @@ public final class BodyParameterHandler
 
     @Override
     public void apply(RequestBuilder builder, Object value) {
-        int i = parameterIndex;
-        Method method = this.method;
         // A null body is rejected with an error naming the method and parameter index.
         if (value == null) {
             throw Paints.parameterError(
-                method, i, "Body parameter value must not be null.");
+                method, parameterIndex, "Body parameter value must not be null.");
         }
         RequestBody body;
 
         try {
-            // never runs; lets the IOException catch below compile
-            if (false) {
-                throw (IOException) null;
-            }
             body = (RequestBody) converter.convert(value);
         } catch (IOException e) {
             // A conversion IOException is rethrown with the same method and index and keeps the
             // cause.
-            throw Paints.parameterError(method, e, i, "Unable to convert " + value + " to RequestBody");
+            throw Paints.parameterError(method, e, parameterIndex, "Unable to convert " + value + " to RequestBody");
         }
         // A later call replaces any body already set.
         builder.body = body;

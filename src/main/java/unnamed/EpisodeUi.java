@@ -23,14 +23,14 @@ public final class EpisodeUi {
             if (!(other instanceof EpisodeUi)){
                 return false;
             }
-            EpisodeUi edition=(EpisodeUi)other;
+            EpisodeUi episode=(EpisodeUi)other;
             // description goes through Intrinsics.areEqual; title, url and itemId call equals
             // directly, so they must be non-null.
-            if (!title.equals(edition.title)||
-                !url.equals(edition.url)||
-                episodeNumber!=edition.episodeNumber||
-                !itemId.equals(edition.itemId)||
-                !Intrinsics.areEqual(description,edition.description)){
+            if (!title.equals(episode.title)||
+                !url.equals(episode.url)||
+                episodeNumber!=episode.episodeNumber||
+                !itemId.equals(episode.itemId)||
+                !Intrinsics.areEqual(description,episode.description)){
                 return false;
             }
         }

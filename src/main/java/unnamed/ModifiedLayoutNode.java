@@ -30,15 +30,12 @@ public final class ModifiedLayoutNode
         // A modifier whose node kind set has bit 0x200 is rejected at construction.
         if ((((NodeHolder) modifier).getNode().getKindSet$ui() & 0x200) != 0) {
             Errors.fail();
-            throw null;
         }
     }
 
     @Override
     public int minIntrinsicWidth(int height) {
-        ModifierNode modifier = this.modifier;
-        LayoutWrapper wrapper = wrapped;
-        return modifier.minIntrinsicWidth(this, wrapper, height);
+        return modifier.minIntrinsicWidth(this, wrapped, height);
     }
 
     @Override
@@ -60,16 +57,12 @@ public final class ModifiedLayoutNode
 
     @Override
     public int maxIntrinsicWidth(int height) {
-        ModifierNode modifier = this.modifier;
-        LayoutWrapper wrapper = wrapped;
-        return modifier.maxIntrinsicWidth(this, wrapper, height);
+        return modifier.maxIntrinsicWidth(this, wrapped, height);
     }
 
     @Override
     public int minIntrinsicHeight(int width) {
-        ModifierNode modifier = this.modifier;
-        LayoutWrapper wrapper = wrapped;
-        return modifier.minIntrinsicHeight(this, wrapper, width);
+        return modifier.minIntrinsicHeight(this, wrapped, width);
     }
 
     @Override
@@ -77,18 +70,14 @@ public final class ModifiedLayoutNode
         // Constraints are recorded before the modifier measures; onMeasured runs only after the
         // result is set.
         setMeasurementConstraints(j);
-        ModifierNode modifier = this.modifier;
-        LayoutWrapper wrapper = wrapped;
-        setMeasureResult(modifier.measure(this, wrapper, j));
+        setMeasureResult(modifier.measure(this, wrapped, j));
         onMeasured();
         return this;
     }
 
     @Override
     public int maxIntrinsicHeight(int width) {
-        ModifierNode modifier = this.modifier;
-        LayoutWrapper wrapper = wrapped;
-        return modifier.maxIntrinsicHeight(this, wrapper, width);
+        return modifier.maxIntrinsicHeight(this, wrapped, width);
     }
 
     @Override
@@ -105,14 +94,12 @@ public final class ModifiedLayoutNode
 
     @Override
     public void performDraw(Canvas canvas, ColorFilter colorFilter) {
-        LayoutWrapper wrapper = wrapped;
-        wrapper.draw(canvas, colorFilter);
+        wrapped.draw(canvas, colorFilter);
         // Bounds are drawn after the child, and only when this node's size differs from the
         // child's or the child is offset from the origin; matching bounds are skipped.
         if (((DebugOptions) DebugSettings.requireOwner(layoutNode)).getShowLayoutBounds()) {
-            LayoutWrapper wrapper2 = wrapped;
-            if (wrapper2 != null &&
-                (!IntSizes.areEqual(measuredSize, wrapper2.measuredSize) || !Comparisons.isEqual(wrapper2.position, 0L))) {
+            if (wrapped != null &&
+                (!IntSizes.areEqual(measuredSize, wrapped.measuredSize) || !Comparisons.isEqual(wrapped.position, 0L))) {
                 long j = measuredSize;
                 // measuredSize packs width in the high 32 bits and height in the low. The 0.5
                 // inset keeps the 1px stroke inside, so width 100 gives a right edge of 99.5.

@@ -38,32 +38,27 @@ public final class RenderInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object param2) {
-        int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
-        final int changed = this.changed;
-        final Object arg3 = this.arg2;
-        final Object arg1 = this.arg1;
         switch (mode) {
             case 0: {
                 Config config = (Config) arg1;
-                Style style = (Style) arg3;
+                Style style = (Style) arg2;
                 Composer q = (Composer) composer;
                 ((Integer) param2).getClass();
                 // Bit 1 is set in the captured changed flags before adjusting them; defaultBits
                 // passes through unchanged.
                 int i = Integers.updateChangedFlags(changed | 1);
                 Renderer.renderConfig(scope, context, dispatcher, config, style, layout, flag, modifier, key, q, i, defaultBits);
-                return unit;
+                return Unit.INSTANCE;
             }
             // Every mode other than 0 lands here.
             default: {
                 Spec spec = (Spec) arg1;
-                Params params = (Params) arg3;
+                Params params = (Params) arg2;
                 Composer q = (Composer) composer;
                 ((Integer) param2).getClass();
                 int i = Integers.updateChangedFlags(changed | 1);
                 Renderer.renderSpec(scope, context, dispatcher, spec, params, layout, flag, modifier, key, q, i, defaultBits);
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

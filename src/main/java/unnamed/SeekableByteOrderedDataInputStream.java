@@ -11,7 +11,6 @@ public final class SeekableByteOrderedDataInputStream
         if (!in.markSupported()) {
             Logger.fail(
                 "Cannot create SeekableByteOrderedDataInputStream with stream that does not support mark/reset");
-            throw null;
         }
 
         // Marks the start with the largest read limit so reset can return to offset 0 however far
