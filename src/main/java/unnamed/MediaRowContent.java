@@ -646,6 +646,7 @@ public final class MediaRowContent implements Function4 {
                 }
             case 4:
                 {
+                    String label = "";
                     Unit result = unit;
                     ItemLookup lookup = (ItemLookup) rawLookup;
                     Map stateMap = (Map) rawMap;
@@ -657,7 +658,6 @@ public final class MediaRowContent implements Function4 {
                     State flag4 = (State) rawFlag4;
                     State state2 = (State) rawState2;
                     Integer boxedIndex = (Integer) indexArg;
-                    ImageLoader loaderRef = loader;
                     int index = boxedIndex;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -688,15 +688,10 @@ public final class MediaRowContent implements Function4 {
                         State state = this.state;
                         boolean stateValue = (Boolean) state.getValue();
                         SeasonHolder holder = this.holderWrapper;
-                        String label;
                         int rowIndex;
-                        Unit resultRef;
-                        // label is set to "" on both branches so that it is always assigned before
-                        // the title check reads it.
                         if (!stateValue && index == ((SeasonHolderImpl) holder).getSeasonNumber()) {
                             composerImpl.startGroup(-1778400440);
                             boolean rowStateChanged = composerImpl.changed(rowState);
-                            label = "";
                             Object effect = composerImpl.rememberedValue();
                             if (!rowStateChanged && effect != empty) {
                                 rowIndex = index;
@@ -705,14 +700,10 @@ public final class MediaRowContent implements Function4 {
                                 effect = new FocusRequestEffect(rowState, state, null, 13);
                                 composerImpl.updateRemembered(effect);
                             }
-                            Function2 effectBlock = (Function2) effect;
-                            resultRef = result;
-                            Effects.launchedEffect(composerImpl, effectBlock, resultRef);
+                            Effects.launchedEffect(composerImpl, (Function2) effect, result);
                             composerImpl.endGroup(false);
                         } else {
-                            label = "";
                             rowIndex = index;
-                            resultRef = result;
                             composerImpl.startGroup(-1778190942);
                             composerImpl.endGroup(false);
                         }
@@ -730,7 +721,6 @@ public final class MediaRowContent implements Function4 {
                                 label = title;
                             }
                             String type = item.getType();
-                            String image = poster_url;
                             State stateRef;
                             boolean is4k;
                             if (type != null) {
@@ -758,52 +748,34 @@ public final class MediaRowContent implements Function4 {
                             boolean keyInputsChanged = lookupChanged | composerImpl.changedInstance(scope)
                                     | composerImpl.changedInstance(stateMap) | indexBits == 32;
                             Object keyHandler = composerImpl.rememberedValue();
-                            ComposerImpl composerRef;
-                            int indexBitsRef;
-                            SeasonHolder holderRef;
-                            // Both branches copy the same values. Only the else branch builds and
-                            // stores a new key handler, with tag 4.
-                            if (!keyInputsChanged && keyHandler != empty) {
-                                result = resultRef;
-                                composerRef = composerImpl;
-                                indexBitsRef = indexBits;
-                                holderRef = holder;
-                            } else {
-                                indexBitsRef = indexBits;
-                                composerRef = composerImpl;
-                                result = resultRef;
-                                holderRef = holder;
-                                RowKeyHandler rowKeyHandler = new RowKeyHandler(lookup, rowIndex, scope, this.expanded,
-                                        loaderRef, stateMap, 4);
-                                composerRef.updateRemembered(rowKeyHandler);
-                                keyHandler = rowKeyHandler;
+                            if (keyInputsChanged || keyHandler == empty) {
+                                keyHandler = new RowKeyHandler(lookup, rowIndex, scope, this.expanded, loader, stateMap, 4);
+                                composerImpl.updateRemembered(keyHandler);
                             }
                             Modifier keyModifier = KeyModifiers.onKeyEvent(modifier, (Function1) keyHandler);
-                            boolean focusInputsChanged = indexBitsRef == 32
-                                    | (composerRef.changedInstance(item) | composerRef.changed(holderRef));
-                            Object focusHandler = composerRef.rememberedValue();
+                            boolean focusInputsChanged = indexBits == 32
+                                    | (composerImpl.changedInstance(item) | composerImpl.changed(holder));
+                            Object focusHandler = composerImpl.rememberedValue();
                             if (focusInputsChanged || focusHandler == empty) {
                                 focusHandler = new ItemFocusHandler(item, rowIndex, this.flag, flag2, flag3, flag4, state2,
-                                        stateRef, holderRef, 4);
-                                composerRef.updateRemembered(focusHandler);
+                                        stateRef, holder, 4);
+                                composerImpl.updateRemembered(focusHandler);
                             }
                             Modifier focusModifier = SharedUtils.onFocusChanged(keyModifier, (Function1) focusHandler);
-                            boolean clickInputsChanged = composerRef.changedInstance(item) | composerRef.changedInstance(handler);
-                            Object clickAction = composerRef.rememberedValue();
+                            boolean clickInputsChanged = composerImpl.changedInstance(item) | composerImpl.changedInstance(handler);
+                            Object clickAction = composerImpl.rememberedValue();
                             if (clickInputsChanged || clickAction == empty) {
                                 clickAction = new ItemClickAction(item, handler, 5);
-                                composerRef.updateRemembered(clickAction);
+                                composerImpl.updateRemembered(clickAction);
                             }
                             Function0 onItemClick = (Function0) clickAction;
-                            PosterCardKt.PosterCard(image, label, horizontalPadding, focusModifier, null, 0, is4k, false,
-                                    false, false, null, null, false, rating, null, onItemClick, 0, 0, null, composerRef,
+                            PosterCardKt.PosterCard(poster_url, label, horizontalPadding, focusModifier, null, 0, is4k, false,
+                                    false, false, null, null, false, rating, null, onItemClick, 0, 0, null, composerImpl,
                                     0, 0, 483248);
-                            composerRef.endGroup(false);
+                            composerImpl.endGroup(false);
                         } else {
-                            result = resultRef;
-                            ComposerImpl composerRef = composerImpl;
-                            composerRef.startGroup(-1769670654);
-                            composerRef.endGroup(false);
+                            composerImpl.startGroup(-1769670654);
+                            composerImpl.endGroup(false);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -833,7 +805,6 @@ public final class MediaRowContent implements Function4 {
                     boolean changedAny = ((dirty = (flags & 0x30) == 0 ? flags | (((ComposerImpl) composer).changed(index) ? 32 : 16)
                             : flags) & 0x91) != 144;
                     int forceBit = dirty & 1;
-                    ObservedState episodesState = episodes;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     Unit result;
                     if (composerImpl.shouldExecute(forceBit, changedAny)) {
@@ -842,14 +813,11 @@ public final class MediaRowContent implements Function4 {
                         SeasonItem item = (SeasonItem) seasons.get(index);
                         int season_number = item.getSeason_number();
                         result = unit;
-                        SeasonHolder holderRef;
-                        SeasonHolder holder = holderRef = this.holderWrapper;
-                        SeasonHolderImpl holderImpl = (SeasonHolderImpl) holderRef;
-                        SeasonHolder holderCopy = holder;
+                        SeasonHolder holder = this.holderWrapper;
                         boolean isSelected;
                         // Only the season whose number equals the holder's season number is marked
                         // selected.
-                        if (season_number == holderImpl.getSeasonNumber()) {
+                        if (season_number == ((SeasonHolderImpl) holder).getSeasonNumber()) {
                             isSelected = true;
                         } else {
                             isSelected = false;
@@ -858,38 +826,29 @@ public final class MediaRowContent implements Function4 {
                         // find the server entry whose index number matches this season
                         Iterator iterator = ((List) state.getValue()).iterator();
                         Object match;
-                        State stateRef;
-                        Context contextRef;
                         while (true) {
                             // If no server entry has a matching index number, seasonEntry becomes
                             // null. The watched check then treats the season as unplayed, and the
                             // click action receives null.
                             if (!iterator.hasNext()) {
-                                stateRef = state;
-                                contextRef = context;
                                 match = null;
                                 break;
                             }
                             match = iterator.next();
                             Integer indexNumber = ((JellyfinItem) match).getIndexNumber();
-                            stateRef = state;
                             int targetNumber = item.getSeason_number();
-                            contextRef = context;
                             // Entries with a null index number never match, even for season 0.
                             if (indexNumber != null && indexNumber.intValue() == targetNumber) {
                                 break;
                             }
-                            state = stateRef;
-                            context = contextRef;
                         }
                         JellyfinItem seasonEntry = (JellyfinItem) match;
-                        List episodeList = (List) episodesState.getValue();
+                        List episodeList = (List) episodes.getValue();
                         // The watched result is recomputed only when the matching entry, the
                         // episode list or the selection changes. Otherwise the remembered Boolean
                         // is reused.
                         boolean inputsChanged = composerImpl.changed(seasonEntry) | composerImpl.changed(episodeList)
                                 | composerImpl.changed(isSelected);
-                        boolean selected = isSelected;
                         Object watchedValue = composerImpl.rememberedValue();
                         if (inputsChanged || watchedValue == empty) {
                             UserData userData;
@@ -924,9 +883,9 @@ public final class MediaRowContent implements Function4 {
                                 watched = true;
                             }
                             // for the selected season, every loaded episode counts as watched when played or past 90 %
-                            if (selected && !((List) episodesState.getValue()).isEmpty()) {
+                            if (isSelected && !((List) episodes.getValue()).isEmpty()) {
                                 if (!watched) {
-                                    List episodeValues = (List) episodesState.getValue();
+                                    List episodeValues = (List) episodes.getValue();
                                     int allWatched;
                                     scan: {
                                         if (episodeValues == null || !episodeValues.isEmpty()) {
@@ -986,19 +945,14 @@ public final class MediaRowContent implements Function4 {
                         }
                         boolean isWatched = (Boolean) watchedValue;
                         String name = item.getName();
-                        String seriesNameRef;
                         if (name == null) {
-                            seriesNameRef = seriesName;
                             // A season without a name is labelled from its number, so season 3
                             // shows "Staffel 3".
                             name = "Staffel " + item.getSeason_number();
-                        } else {
-                            seriesNameRef = seriesName;
                         }
                         // itemStates is read at the same index as seasons, so it must be at least
                         // as long as seasons or this throws.
                         Modifier modifier = FocusModifiers.focusRequester(modifierBase, (ItemState) itemStates.get(index));
-                        int indexCopy = index;
                         // The key handler captures the index, the season list, the navigator, the
                         // list state and itemStates, and is rebuilt when any of them changes.
                         boolean keyInputsChanged = (dirty & 0x70) == 32 | composerImpl.changedInstance(seasons);
@@ -1006,26 +960,17 @@ public final class MediaRowContent implements Function4 {
                         boolean keyInputsChangedAll = keyInputsChanged | composerImpl.changedInstance(scope)
                                 | composerImpl.changed(listState) | composerImpl.changedInstance(itemStates);
                         Object keyHandler = composerImpl.rememberedValue();
-                        Navigator scopeRef;
-                        if (!keyInputsChangedAll && keyHandler != empty) {
-                            scopeRef = scope;
-                        } else {
-                            Navigator scopeCopy;
-                            keyHandler = new SeasonKeyHandler(indexCopy, seasons, scopeCopy = scope, listState, itemStates, 2);
-                            scopeRef = scopeCopy;
+                        if (keyInputsChangedAll || keyHandler == empty) {
+                            keyHandler = new SeasonKeyHandler(index, seasons, scope, listState, itemStates, 2);
                             composerImpl.updateRemembered(keyHandler);
                         }
                         Modifier keyModifier = KeyModifiers.onKeyEvent(modifier, (Function1) keyHandler);
                         boolean itemChanged = composerImpl.changedInstance(item);
                         Object focusAction = composerImpl.rememberedValue();
-                        State expandedState = this.expanded;
-                        State expandedRef;
                         // The focus action is rebuilt only when the season item instance changes.
                         // Holder, state and expanded are captured as objects, not values.
-                        if (!itemChanged && focusAction != empty) {
-                            expandedRef = expandedState;
-                        } else {
-                            focusAction = new SeasonFocusAction(item, holderCopy, stateRef, expandedRef = expandedState, 5);
+                        if (itemChanged || focusAction == empty) {
+                            focusAction = new SeasonFocusAction(item, holder, state, this.expanded, 5);
                             composerImpl.updateRemembered(focusAction);
                         }
                         Function0 onFocus = (Function0) focusAction;
@@ -1034,25 +979,18 @@ public final class MediaRowContent implements Function4 {
                         // context. A change in any of these rebuilds it.
                         boolean clickInputsChanged = composerImpl.changedInstance(seasonEntry) | composerImpl.changed(isWatched)
                                 | composerImpl.changedInstance(repository) | composerImpl.changedInstance(navigation)
-                                | composerImpl.changed(seriesId) | composerImpl.changedInstance(scopeRef);
-                        String nameRef = seriesNameRef;
-                        boolean clickInputsWithName = clickInputsChanged | composerImpl.changed(nameRef);
-                        Context contextCopy = contextRef;
-                        boolean clickInputsAll = clickInputsWithName | composerImpl.changedInstance(contextCopy);
+                                | composerImpl.changed(seriesId) | composerImpl.changedInstance(scope);
+                        boolean clickInputsWithName = clickInputsChanged | composerImpl.changed(seriesName);
+                        boolean clickInputsAll = clickInputsWithName | composerImpl.changedInstance(context);
                         Object clickAction = composerImpl.rememberedValue();
-                        boolean watchedRef;
-                        if (!clickInputsAll && clickAction != empty) {
-                            watchedRef = isWatched;
-                        } else {
-                            boolean watchedCopy;
-                            clickAction = new SeasonClickAction(seasonEntry, watchedCopy = isWatched, repository, navigation,
-                                    seriesId, contextCopy, expandedRef, stateRef, scopeRef, nameRef, this.flag);
-                            watchedRef = watchedCopy;
+                        if (clickInputsAll || clickAction == empty) {
+                            clickAction = new SeasonClickAction(seasonEntry, isWatched, repository, navigation,
+                                    seriesId, context, this.expanded, state, scope, seriesName, this.flag);
                             composerImpl.updateRemembered(clickAction);
                         }
-                        // selected and watchedRef come from the same values used as remember keys
-                        // above, so the button and its click action agree.
-                        SeasonButtonKt.SeasonButton(keyModifier, name, selected, onFocus, (Function0) clickAction, watchedRef,
+                        // isSelected and isWatched are the same values used as remember keys above,
+                        // so the button and its click action agree.
+                        SeasonButtonKt.SeasonButton(keyModifier, name, isSelected, onFocus, (Function0) clickAction, isWatched,
                                 horizontalPadding, composerImpl, 0);
                         return result;
                     }
