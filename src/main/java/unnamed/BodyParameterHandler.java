@@ -22,7 +22,7 @@ public final class BodyParameterHandler
     public void apply(RequestBuilder builder, Object value) {
         // A null body is rejected with an error naming the method and parameter index.
         if (value == null) {
-            throw Paints.parameterError(
+            throw parameterError(
                 method, parameterIndex, "Body parameter value must not be null.");
         }
         RequestBody body;
@@ -32,7 +32,7 @@ public final class BodyParameterHandler
         } catch (IOException e) {
             // A conversion IOException is rethrown with the same method and index and keeps the
             // cause.
-            throw Paints.parameterError(method, e, parameterIndex, "Unable to convert " + value + " to RequestBody");
+            throw parameterError(method, e, parameterIndex, "Unable to convert " + value + " to RequestBody");
         }
         // A later call replaces any body already set.
         builder.body = body;

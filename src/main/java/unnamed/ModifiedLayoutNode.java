@@ -15,7 +15,7 @@ public final class ModifiedLayoutNode
 
     static {
         Paint paint = Paints.createPaint();
-        paint.setColor(Color2.HIGHLIGHT);
+        paint.setColor(Colors.HIGHLIGHT);
         paint.setStrokeWidth(1.0f);
         paint.setStyle(1);
         LAYOUT_BOUNDS_PAINT = paint;
@@ -97,7 +97,7 @@ public final class ModifiedLayoutNode
         wrapped.draw(canvas, colorFilter);
         // Bounds are drawn after the child, and only when this node's size differs from the
         // child's or the child is offset from the origin; matching bounds are skipped.
-        if (((DebugOptions) DebugSettings.requireOwner(layoutNode)).getShowLayoutBounds()) {
+        if (((DebugOptions) LayoutNodes.requireOwner(layoutNode)).getShowLayoutBounds()) {
             if (wrapped != null &&
                 (!IntSizes.areEqual(measuredSize, wrapped.measuredSize) || !Comparisons.isEqual(wrapped.position, 0L))) {
                 long j = measuredSize;

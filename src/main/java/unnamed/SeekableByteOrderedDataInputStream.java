@@ -9,7 +9,7 @@ public final class SeekableByteOrderedDataInputStream
         super(in);
 
         if (!in.markSupported()) {
-            Logger.fail(
+            Preconditions.fail(
                 "Cannot create SeekableByteOrderedDataInputStream with stream that does not support mark/reset");
         }
 

@@ -133,7 +133,7 @@ public class ModifiedLayoutNodeTest {
         wrapper.draw(canvas, null);
         assertEquals(5, canvas.rects.size());
         assertArrayEquals(new float[] {2.5f, 3.5f, 21.5f, 12.5f}, canvas.rects.get(4), 0f);
-        assertEquals(Color2.HIGHLIGHT, canvas.image.getRGB(21, 8));
+        assertEquals(Colors.HIGHLIGHT, canvas.image.getRGB(21, 8));
     }
 
     @Test

@@ -1,10 +1,10 @@
 // Stand-in for the UI toolkit's colour constants (ARGB).
 package unnamed;
 
-public final class Color2 {
+public final class Colors {
     /** Opaque magenta, for layout bounds. */
     public static final int HIGHLIGHT = 0xFFFF00FF;
 
-    private Color2() {
+    private Colors() {
     }
 }

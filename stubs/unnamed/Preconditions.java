@@ -1,8 +1,8 @@
 // Stand-in for the image-metadata library's precondition helper.
 package unnamed;
 
-public final class Logger {
-    private Logger() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static void fail(String message) {

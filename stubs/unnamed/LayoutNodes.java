@@ -1,8 +1,8 @@
 // Stand-in for the UI toolkit's owner lookup of a layout node.
 package unnamed;
 
-public final class DebugSettings {
-    private DebugSettings() {
+public final class LayoutNodes {
+    private LayoutNodes() {
     }
 
     public static Object requireOwner(LayoutNode node) {
