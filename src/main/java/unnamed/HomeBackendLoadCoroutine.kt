@@ -109,8 +109,6 @@ class HomeBackendLoadCoroutine(
                 }
                 val collection = item.collection
                 if (collection != null) {
-                    collection.name
-                    collection.id
                     val collectionId = collection.id
                     // The collection load is launched in the view model scope and not awaited, so
                     // loading may turn false before the collection items arrive.
@@ -131,11 +129,6 @@ class HomeBackendLoadCoroutine(
                 // The fetch time is recorded only after a successful load; a failed call leaves
                 // the previous timestamp.
                 viewModel.lastResumeFetch = System.currentTimeMillis()
-                list.size
-                if (list.isNotEmpty()) {
-                    list.first().title
-                    list.first().playback_percent
-                }
             } catch (e: Exception) {
                 Log.e("VM_DEBUG", "❌ API-Fehler: ${e.message}")
                 e.printStackTrace()
